@@ -45,7 +45,7 @@ public class Main extends JavaPlugin implements Listener{
 		ArrayList<String> lore = new ArrayList<String>();
 		lore.add(ChatColor.GRAY + "Frosty I");
 		ism.setLore(lore);
-		ism.addEnchant(Enchantment.PROTECTION_PROJECTILE, 0, false);
+		ism.addEnchant(Enchantment.PROTECTION_PROJECTILE, 1, false);
 		ism.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 		is.setItemMeta(ism);
 		return is;
@@ -65,7 +65,7 @@ public class Main extends JavaPlugin implements Listener{
 				sender.sendMessage(ChatColor.RED + "This command is only for player!");
 			}
 		}
-		return false;
+		return true;
 	}
 	/**
 	 * Runs after other handlers, and only for hits they did not cancel.

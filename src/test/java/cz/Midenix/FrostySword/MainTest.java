@@ -17,7 +17,7 @@ public class MainTest {
 	public void command() throws Exception {
 		Main m = (Main) Bukkit.load(new File("target/plugins"));
 		Player p = new Player("frostysword.*"), q = new Player(null);
-		m.onCommand(p, () -> "frostysword", "", null);
+		assertTrue(m.onCommand(p, () -> "frostysword", "", null));
 		m.onCommand(q, () -> "frostysword", "", null);
 		assertEquals("\u00a7b\u00a7lFrosty Sword", p.getItemInHand().getItemMeta().getDisplayName());
 		assertEquals(150, p.getItemInHand().durability);
