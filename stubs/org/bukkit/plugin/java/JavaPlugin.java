@@ -21,8 +21,8 @@ public abstract class JavaPlugin {
 	}
 	public abstract void onEnable();
 	public abstract boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
-	public static JavaPlugin getPlugin(Class<?> c){
-		return last;
+	public static <T extends JavaPlugin> T getPlugin(Class<T> c){
+		return c.cast(last);
 	}
 	public Bukkit getServer(){
 		return Bukkit.server;

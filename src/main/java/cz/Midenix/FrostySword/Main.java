@@ -37,11 +37,11 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack is = new ItemStack(Material.IRON_SWORD, 1);
 		ItemMeta ism = is.getItemMeta();
 		// Remaining uses; with Durability 100 the damage value set is 250 - 100 = 150.
-		int needDurability = ((Main) getPlugin(Main.class)).getConfig().getInt("Durability");
+		int needDurability = getPlugin(Main.class).getConfig().getInt("Durability");
 		// Damage value is counted from the iron sword's maximum durability
 		short setDurability = (short) (250 - needDurability);
 		is.setDurability(setDurability);
-		ism.setDisplayName(ChatColor.translateAlternateColorCodes('&', ((Main) getPlugin(Main.class)).getConfig().getString("Name")));
+		ism.setDisplayName(ChatColor.translateAlternateColorCodes('&', getPlugin(Main.class).getConfig().getString("Name")));
 		ArrayList<String> lore = new ArrayList<String>();
 		lore.add(ChatColor.GRAY + "Frosty I");
 		ism.setLore(lore);
@@ -84,7 +84,7 @@ public class Main extends JavaPlugin implements Listener{
 				// The sword is recognised only by a display name equal to the configured Name. An
 				// item with no meta or display name throws here, and the catch below drops that
 				// hit.
-				if (p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', ((Main) getPlugin(Main.class)).getConfig().getString("Name")))){
+				if (p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', getPlugin(Main.class).getConfig().getString("Name")))){
 					if (entity instanceof Player){
 						final Location l = entity.getLocation();
 						// Each hit adds another entry and its own removal task, so the target
