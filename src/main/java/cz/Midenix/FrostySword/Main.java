@@ -37,10 +37,8 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack is = new ItemStack(Material.IRON_SWORD, 1);
 		ItemMeta ism = is.getItemMeta();
 		// Remaining uses; with Durability 100 the damage value set is 250 - 100 = 150.
-		int needDurability = getPlugin(Main.class).getConfig().getInt("Durability");
 		// Damage value is counted from the iron sword's maximum durability
-		short setDurability = (short) (250 - needDurability);
-		is.setDurability(setDurability);
+		is.setDurability((short) (250 - getPlugin(Main.class).getConfig().getInt("Durability")));
 		ism.setDisplayName(ChatColor.translateAlternateColorCodes('&', getPlugin(Main.class).getConfig().getString("Name")));
 		ArrayList<String> lore = new ArrayList<String>();
 		lore.add(ChatColor.GRAY + "Frosty I");
@@ -96,14 +94,14 @@ public class Main extends JavaPlugin implements Listener{
 
 							@Override
                             public void run() {
-								freezePlayers.remove((Player)entity);
+								freezePlayers.remove(entity);
                             }
 						}, time);
 						// Keep the target at its hit location every tick until the freeze ends
 						timerPlayer = new BukkitRunnable(){
 							@Override
 							public void run(){
-								if(freezePlayers.contains((Player)entity)){
+								if(freezePlayers.contains(entity)){
 									entity.teleport(l);
 								} else{
 									cancel();
