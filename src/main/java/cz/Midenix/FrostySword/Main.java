@@ -130,7 +130,7 @@ public class Main extends JavaPlugin implements Listener{
 						}.runTaskTimer(this, 0, 1).getTaskId();
 					}		
 				}
-			} catch(Exception ex2){
+			} catch(Exception ex){
 
 			}
 		}
